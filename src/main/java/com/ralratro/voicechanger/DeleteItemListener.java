@@ -1,0 +1,22 @@
+package com.ralratro.voicechanger;
+
+import android.app.Dialog;
+import android.view.View;
+
+class DeleteItemListener implements View.OnClickListener {
+    private final ListFileActivity activity;
+    private final int index;
+    private final Dialog dialog;
+
+    DeleteItemListener(ListFileActivity activity, int index, Dialog dialog) {
+        this.activity = activity;
+        this.index = index;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+        activity.confirmDelete(index);
+    }
+}

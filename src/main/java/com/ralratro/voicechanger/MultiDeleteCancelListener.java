@@ -1,0 +1,10 @@
+package com.ralratro.voicechanger;
+
+import android.app.Dialog;
+
+class MultiDeleteCancelListener extends DeleteCancelListener {
+
+    MultiDeleteCancelListener(ListFileActivity activity, Dialog dialog) {
+        super(activity, dialog);
+    }
+}

@@ -1,0 +1,5 @@
+package util;
+
+public class PlaybackHolder {
+    public static Player player = new Player();
+}
